@@ -1,0 +1,53 @@
+package star.gasturbine;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import star.base.neo.ClientServerObject;
+import star.base.neo.ClientServerObjectKey;
+import star.locale.annotation.StarBean;
+
+/**************************************/
+/*
+ * GasTurbineSecFeaturesManager
+ */
+@StarBean (display = "Secondary Features",
+           hint = "Secondary features for turbomachinery mesh")
+public class GasTurbineSecFeaturesManager extends star.base.neo.ClientServerObject {
+  public GasTurbineSecFeaturesManager(ClientServerObjectKey key) {
+    super(key);
+  }
+
+  // Expects the parent to be a GasTurbineMeshOperation, otherwise the cast fails.
+  public GasTurbineMeshOperation getOperation() {
+    return (GasTurbineMeshOperation) getParent();
+  }
+
+  public BladeTipControl getBladeTipControl() {
+    return (BladeTipControl) getClientServerObject ("BladeTipControl");
+  }
+
+  // Always reports empty and lists no children, yet the blade tip control can still be reached
+  // through its getter and the journal.
+  public boolean isEmpty() {
+   return true;
+  }
+
+  public Collection<Object> getChildren() {
+   List<Object> keys = new ArrayList<>();
+   return keys;
+  }
+
+  @Override
+  public String journalChild(ClientServerObject child) {
+    String j = asJournalSymbol() + ".";
+    if (child == getBladeTipControl()) {
+      j += "getBladeTipControl()";
+    } else {
+      j = super.journalChild(child);
+    }
+    return j;
+  }
+
+}
