@@ -1,0 +1,6 @@
+// Stands in for the host: what has a name to show.
+package star.base.neo;
+
+public interface Localizable {
+  String getPresentationName();
+}

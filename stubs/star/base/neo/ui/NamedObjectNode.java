@@ -1,0 +1,38 @@
+// Stands in for the host: the tree node of a named object; its display name is the object's name,
+// and renaming the node renames the object.
+package star.base.neo.ui;
+
+import java.beans.IntrospectionException;
+
+import star.base.neo.ClientServerObject;
+import star.base.neo.NamedObject;
+
+public class NamedObjectNode extends ClientServerObjectNode {
+  private final NamedObject _object;
+
+  public NamedObjectNode(NamedObject object, ClientServerObject childrenOf) throws IntrospectionException {
+    super(object, childrenOf);
+    _object = object;
+    object.addPropertyChangeListener(NamedObject.PRESENTATION_NAME, e -> fireDisplayNameChange(null, null));
+  }
+
+  @Override
+  public String getName() {
+    return _object.getPresentationName();
+  }
+
+  @Override
+  public String getDisplayName() {
+    return getName();
+  }
+
+  @Override
+  public boolean canRename() {
+    return true;
+  }
+
+  @Override
+  public void setName(String name) {
+    _object.setPresentationName(name);
+  }
+}
