@@ -155,11 +155,14 @@ public class GasTurbineMeshOperation extends MeshOperation implements Expression
     return false;
   }
 
-  // Only the default values manager is listed as a child; the controls and secondary features
-  // managers are left out of this list.
+  // The default values and controls managers are listed as children, and the secondary features
+  // manager while it is not empty.
   public Collection<Object> getChildren() {
     List<Object> keys = new ArrayList<>();    
     keys.add(getGasTurbineDefaultValuesManager());
+    keys.add(getControlsManager());
+    if (!getSecondaryFeaturesManager().isEmpty())
+      keys.add(getSecondaryFeaturesManager());
     return keys;
   }
 

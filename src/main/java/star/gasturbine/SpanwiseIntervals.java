@@ -66,12 +66,12 @@ public class SpanwiseIntervals extends ClientServerObject
   }
  
   /**
-   * This returns true exactly when a target size is specified, which is the case where the target
-   * size child gets shown.
+   * This returns true exactly when no target size is specified, which is the case where the target
+   * size child is not shown.
    */
   public boolean isEmpty()
   {
-    return getSpecifyTargetSize();
+    return !getSpecifyTargetSize();
   }
 
   /**

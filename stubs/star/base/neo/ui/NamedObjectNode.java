@@ -1,5 +1,5 @@
-// Stands in for the host: the tree node of a named object; its display name is the object's name,
-// and renaming the node renames the object.
+// Stands in for the host: the tree node of a named object; its name is the object's name, and
+// renaming the node renames the object.
 package star.base.neo.ui;
 
 import java.beans.IntrospectionException;
@@ -13,17 +13,13 @@ public class NamedObjectNode extends ClientServerObjectNode {
   public NamedObjectNode(NamedObject object, ClientServerObject childrenOf) throws IntrospectionException {
     super(object, childrenOf);
     _object = object;
-    object.addPropertyChangeListener(NamedObject.PRESENTATION_NAME, e -> fireDisplayNameChange(null, null));
+    showName();
+    object.addPropertyChangeListener(NamedObject.PRESENTATION_NAME, e -> showName());
   }
 
-  @Override
-  public String getName() {
-    return _object.getPresentationName();
-  }
-
-  @Override
-  public String getDisplayName() {
-    return getName();
+  private void showName() {
+    super.setName(_object.getPresentationName());
+    setDisplayName(_object.getPresentationName());
   }
 
   @Override
