@@ -9,6 +9,7 @@ import star.common.IntegerValue;
 import star.common.PartSurfaceGroup;
 import star.common.expression.ExpressionEditableType;
 import star.common.expression.ExpressionPropertyEditor;
+import star.coremodule.beaninfo.EnableDisableEditor;
 import star.locale.annotation.StarBean;
 import star.locale.annotation.StarBeanProperty;
 
@@ -33,6 +34,17 @@ public class BladeTipControl extends ClientServerObject implements ExpressionEdi
   {
     super(key);
   }  
+  
+  @StarBeanProperty(editor=EnableDisableEditor.class,display="Enable",hint="Enable this control to mesh the selected parts.",expert=true)
+  public boolean getEnable()
+  {
+    return getBoolean(ENABLE);
+  }
+  
+  public void setEnable(boolean newValue)
+  {
+    set(ENABLE,newValue);
+  }
   
   public PartSurfaceGroup getPartSurfaces()
   {

@@ -28,14 +28,21 @@ public class GasTurbineSecFeaturesManager extends star.base.neo.ClientServerObje
     return (BladeTipControl) getClientServerObject ("BladeTipControl");
   }
 
-  // Always reports empty and lists no children, yet the blade tip control can still be reached
-  // through its getter and the journal.
+  public PurgeFlowControl getPurgeFlowControl() {
+    return (PurgeFlowControl) getClientServerObject ("PurgeFlowControl");
+  }
+
+  // Lists the enabled controls, and is empty while none is enabled.
   public boolean isEmpty() {
-   return true;
+   return getChildren().isEmpty();
   }
 
   public Collection<Object> getChildren() {
    List<Object> keys = new ArrayList<>();
+   if (getBladeTipControl().getEnable())
+     keys.add(getBladeTipControl());
+   if (getPurgeFlowControl().getEnable())
+     keys.add(getPurgeFlowControl());
    return keys;
   }
 
@@ -44,6 +51,8 @@ public class GasTurbineSecFeaturesManager extends star.base.neo.ClientServerObje
     String j = asJournalSymbol() + ".";
     if (child == getBladeTipControl()) {
       j += "getBladeTipControl()";
+    } else if (child == getPurgeFlowControl()) {
+      j += "getPurgeFlowControl()";
     } else {
       j = super.journalChild(child);
     }

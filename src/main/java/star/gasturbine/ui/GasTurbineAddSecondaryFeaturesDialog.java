@@ -3,6 +3,7 @@ package star.gasturbine.ui;
 import java.awt.BorderLayout;
 import java.awt.Component;
 
+import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -10,6 +11,7 @@ import star.base.neo.NeoGui;
 import star.coremodule.SimulationProcessObject;
 import star.coremodule.ui.OkCancelDialog;
 import star.gasturbine.GasTurbineMeshOperation;
+import star.gasturbine.GasTurbineSecFeaturesManager;
 import star.locale.Localizer;
 import star.locale.annotation.StarDialog;
 import star.locale.annotation.StarField;
@@ -35,10 +37,15 @@ public class GasTurbineAddSecondaryFeaturesDialog extends OkCancelDialog
   }
   
   /**
-   * OK does nothing here; closing the dialog leaves the operation unchanged.
+   * OK enables each secondary feature as its checkbox is ticked, and the operation reports the
+   * change so that its node shows the enabled ones.
    */
   protected void onOk()
   {
+    GasTurbineSecFeaturesManager features = _gtmo.getSecondaryFeaturesManager();
+    features.getBladeTipControl().setEnable(_panel._bladeTip.isSelected());
+    features.getPurgeFlowControl().setEnable(_panel._purgeFlow.isSelected());
+    _gtmo.firePropertyChange("SecFeaturesManager");
   }
 
   private Panel _panel = null;
@@ -57,6 +64,10 @@ public class GasTurbineAddSecondaryFeaturesDialog extends OkCancelDialog
   
   private class Panel extends JPanel 
   {
+    // Ticked as the operation's features are now.
+    private final JCheckBox _bladeTip = new JCheckBox(ENABLE + BLADE_TIP, _gtmo.getSecondaryFeaturesManager().getBladeTipControl().getEnable());
+    private final JCheckBox _purgeFlow = new JCheckBox(ENABLE + PURGE_FLOW, _gtmo.getSecondaryFeaturesManager().getPurgeFlowControl().getEnable());
+
     public Panel()
     {
       super(new BorderLayout());
@@ -66,6 +77,8 @@ public class GasTurbineAddSecondaryFeaturesDialog extends OkCancelDialog
       // The vertical panel uses a spacing of 12 between its rows.
       JPanel chkBxPanel = NeoGui.createVerticalPanel(12);
       chkBxPanel.add(label);
+      chkBxPanel.add(_bladeTip);
+      chkBxPanel.add(_purgeFlow);
       add(chkBxPanel,BorderLayout.CENTER);
     }
   }

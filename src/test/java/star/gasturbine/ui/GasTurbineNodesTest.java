@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JCheckBox;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -185,5 +188,42 @@ class GasTurbineNodesTest {
       System.setOut(out);
     }
     assertTrue(report.toString().contains("GAS_TURBINE mesher on parts [Rotor, Stator]"), report.toString());
+  }
+
+  private static JCheckBox checkBox(Component component, String text) {
+    if (component instanceof JCheckBox && ((JCheckBox) component).getText().equals(text)) {
+      return (JCheckBox) component;
+    }
+    if (component instanceof Container) {
+      for (Component child : ((Container) component).getComponents()) {
+        JCheckBox box = checkBox(child, text);
+        if (box != null) {
+          return box;
+        }
+      }
+    }
+    return null;
+  }
+
+  private void tick(String feature, boolean ticked) {
+    GasTurbineAddSecondaryFeaturesDialog dialog = new GasTurbineAddSecondaryFeaturesDialog(_operation);
+    checkBox(dialog.getContent(_simulation), "Enable " + feature).setSelected(ticked);
+    dialog.onOk();
+  }
+
+  @Test
+  void tickedSecondaryFeaturesAppearUnderTheOperationAndUntickedOnesGo() throws Exception {
+    GasTurbineMeshOperationNode node = new GasTurbineMeshOperationNode(_operation);
+    assertEquals(List.of("Default Controls", "Controls"), childNames(node));
+    tick("Blade Tip", true);
+    assertTrue(_operation.getSecondaryFeaturesManager().getBladeTipControl().getEnable());
+    assertEquals(List.of("Default Controls", "Controls", "Secondary Features"), childNames(node));
+    Node features = node.getChildren().getNodes(true)[2];
+    assertEquals(List.of("Blade Tip"), childNames(features));
+    tick("Purge Flow", true);
+    assertEquals(List.of("Blade Tip", "Purge Flow"), childNames(features));
+    tick("Blade Tip", false);
+    tick("Purge Flow", false);
+    assertEquals(List.of("Default Controls", "Controls"), childNames(node));
   }
 }
