@@ -98,10 +98,6 @@ public class ClientServerObject {
     _changes.addPropertyChangeListener(name, listener);
   }
 
-  public void removePropertyChangeListener(PropertyChangeListener listener) {
-    _changes.removePropertyChangeListener(listener);
-  }
-
   /** What the tree shows under this object; none here. */
   public Collection<Object> getChildren() {
     return new ArrayList<>();

@@ -28,10 +28,6 @@ public class ObjectRegistry {
     _commands.put(command, handler);
   }
 
-  public boolean hasCommand(String command) {
-    return _commands.containsKey(command);
-  }
-
   NeoProperty execute(String command, NeoProperty arguments) {
     Function<NeoProperty, NeoProperty> handler = _commands.get(command);
     if (handler == null) {
