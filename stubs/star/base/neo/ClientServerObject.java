@@ -98,6 +98,14 @@ public class ClientServerObject {
     _changes.addPropertyChangeListener(name, listener);
   }
 
+  public void removePropertyChangeListener(PropertyChangeListener listener) {
+    _changes.removePropertyChangeListener(listener);
+  }
+
+  public void removePropertyChangeListener(String name, PropertyChangeListener listener) {
+    _changes.removePropertyChangeListener(name, listener);
+  }
+
   /** What the tree shows under this object; none here. */
   public Collection<Object> getChildren() {
     return new ArrayList<>();
