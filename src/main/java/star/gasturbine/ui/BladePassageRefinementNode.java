@@ -28,7 +28,7 @@ public class BladePassageRefinementNode extends ClientServerObjectNode
     // A weak listener keeps the refinement from holding this node alive after the node is
     // discarded.
     _refinement.addPropertyChangeListener("RefinementOption", 
-        (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _levelOptionChangeListener, this));
+        WeakListeners.propertyChange(_levelOptionChangeListener, "RefinementOption", _refinement));
     
     // Run once at construction so the editability matches the current option before any change
     // event arrives.

@@ -12,6 +12,7 @@ import javax.swing.Action;
 import org.openide.actions.CopyAction;
 import org.openide.actions.DeleteAction;
 import org.openide.actions.PasteAction;
+import org.openide.util.WeakListeners;
 import org.openide.util.actions.SystemAction;
 import org.openide.util.datatransfer.ExTransferable;
 
@@ -29,12 +30,13 @@ public class GasTurbineControlNode extends NamedObjectNode
   public static final DataFlavor GASTURBINECONTROL_FLAVOR = new DataFlavor(GasTurbineControl.class,"GasTurbineControl");
   
   private GasTurbineControl _gasTurbineControl;
+  private final ChildrenChangedListener _childrenChangedListener = new ChildrenChangedListener();
    
   public GasTurbineControlNode(GasTurbineControl obj) throws IntrospectionException
   {
     super(obj, obj);
     _gasTurbineControl=obj;
-    _gasTurbineControl.addPropertyChangeListener(new ChildrenChangedListener());
+    _gasTurbineControl.addPropertyChangeListener(WeakListeners.propertyChange(_childrenChangedListener, _gasTurbineControl));
   }
 
   @Override

@@ -6,6 +6,7 @@ import java.beans.PropertyChangeListener;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.openide.util.WeakListeners;
 import org.openide.util.actions.SystemAction;
 
 import star.coremodule.actions.SimulationCustomizeAction;
@@ -19,14 +20,16 @@ import star.meshing.ui.MeshOperationNode;
  */
 public class GasTurbineMeshOperationNode extends MeshOperationNode
 {
+    private final ChildrenChangedListener _childrenChangedListener = new ChildrenChangedListener();
+
     public GasTurbineMeshOperationNode(GasTurbineMeshOperation op)
         throws IntrospectionException
     {
         super(op);
         
-        // The listener is registered as a strong reference, so the operation keeps this node's
-        // listener alive for as long as the operation lives.
-        op.addPropertyChangeListener(new ChildrenChangedListener());
+        // Weak registration with a strong field: the operation drops the listener once this node
+        // is collected.
+        op.addPropertyChangeListener(WeakListeners.propertyChange(_childrenChangedListener, op));
     }
     
     class ChildrenChangedListener implements PropertyChangeListener

@@ -29,7 +29,7 @@ public class GasTurbinePitchwiseSettingsNode extends ClientServerObjectNode
         // A weak listener tied to this node lets the settings object drop it once the node is
         // collected. The strong field keeps the delegate reachable while the node exists.
         _settings.addPropertyChangeListener("DistributionType", 
-                                            WeakListeners.create(PropertyChangeListener.class, _settingsChangeListener, this));
+                                            WeakListeners.propertyChange(_settingsChangeListener, "DistributionType", _settings));
         // Applies the initial visibility, because no event fires for the value the settings
         // already hold.
         _settingsChangeListener.handleUpdate();

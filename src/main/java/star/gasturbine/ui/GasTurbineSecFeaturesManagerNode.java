@@ -8,6 +8,7 @@ import javax.swing.Action;
 
 import org.openide.actions.CopyAction;
 import org.openide.actions.PasteAction;
+import org.openide.util.WeakListeners;
 import org.openide.util.actions.SystemAction;
 
 import star.base.neo.ui.ClientServerObjectNode;
@@ -21,14 +22,17 @@ import star.gasturbine.GasTurbineSecFeaturesManager;
 public class GasTurbineSecFeaturesManagerNode extends ClientServerObjectNode
 {
     private GasTurbineSecFeaturesManager _gtSecFeaturesManager;
+    private final ChildrenChangedListener _childrenChangedListener = new ChildrenChangedListener();
 
     public GasTurbineSecFeaturesManagerNode(GasTurbineSecFeaturesManager obj) throws IntrospectionException
     {
         super(obj, obj);
         _gtSecFeaturesManager = obj;
         // The listener goes on the owning operation, not on the manager, since the operation fires
-        // "SecFeaturesManager". It is registered strongly, so the operation retains this node.
-        _gtSecFeaturesManager.getOperation().addPropertyChangeListener(new ChildrenChangedListener());
+        // "SecFeaturesManager". It is registered weakly, so the operation drops it once this node
+        // is collected.
+        _gtSecFeaturesManager.getOperation().addPropertyChangeListener(
+            WeakListeners.propertyChange(_childrenChangedListener, _gtSecFeaturesManager.getOperation()));
     }
     
     /**

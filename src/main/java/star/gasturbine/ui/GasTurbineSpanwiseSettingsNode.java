@@ -28,9 +28,9 @@ public class GasTurbineSpanwiseSettingsNode extends ClientServerObjectNode
         // changing those surfaces can change getEnableTipGapIntervals. Weak registration avoids
         // retaining the node.
         _settings.getOperation().getBladeTipSurfaces().addPropertyChangeListener("Objects", 
-                                                                                 WeakListeners.create(PropertyChangeListener.class, 
-                                                                                                      _enableTipGapIntervalListener, 
-                                                                                                      this));
+                                                                                 WeakListeners.propertyChange(_enableTipGapIntervalListener, 
+                                                                                                              "Objects", 
+                                                                                                              _settings.getOperation().getBladeTipSurfaces()));
         // Sets the initial write permission before any event arrives.
         _enableTipGapIntervalListener.handleUpdate();
     }

@@ -30,8 +30,8 @@ public class SpanwiseIntervalsNode
         // Weak registration with a strong field: the listener lives as long as this node and no
         // longer.
         _intervals.addPropertyChangeListener("SpecifyTargetSize",
-                                             WeakListeners.create(PropertyChangeListener.class,
-                                                                  _changeListener, this));
+                                             WeakListeners.propertyChange(_changeListener,
+                                                                          "SpecifyTargetSize", _intervals));
     }
 
     private class SpecifyTargetSizeChangeListener
