@@ -113,7 +113,7 @@ public class GasTurbinePitchwiseSettings extends ClientServerObject implements O
             hint = "Choose number of intervals or growth rate for layer distribution"
     )
     public DistributionType getDistributionType() {
-        return (DistributionType) getEnum(DISTRIBUTION_TYPE, DistributionType.class);
+        return getEnum(DISTRIBUTION_TYPE, DistributionType.class);
     }
 
     /**

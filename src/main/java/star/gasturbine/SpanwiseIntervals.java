@@ -30,9 +30,7 @@ public class SpanwiseIntervals extends ClientServerObject
    
   public IntegerValue getNumIntervals()
   {
-    // The double cast through Object is needed for the compiler to accept the cast to
-    // IntegerValue.
-    return (IntegerValue) (Object) getClientServerObject("NumIntervals");
+    return (IntegerValue) getClientServerObject("NumIntervals");
   }
 
   /**

@@ -20,7 +20,7 @@ public class CreateGasTurbineMeshOperationAction extends CreateOperationPartSele
   
   protected String iconResource() 
   {
-    return String.format("/star/coremodule/icons/TurbomachineryMeshNodeIcon.png");
+    return "/star/coremodule/icons/TurbomachineryMeshNodeIcon.png";
   }   
 
 }

@@ -26,7 +26,7 @@ public class GasTurbineAddSecondaryFeaturesAction extends ActiveSimulationAction
   
   public void performAction()
   {
-    GasTurbineAddSecondaryFeaturesDialog dlg = new GasTurbineAddSecondaryFeaturesDialog((GasTurbineMeshOperation) lookupObject(GasTurbineMeshOperation.class));
+    GasTurbineAddSecondaryFeaturesDialog dlg = new GasTurbineAddSecondaryFeaturesDialog(lookupObject(GasTurbineMeshOperation.class));
     dlg.show(getSimulationProcessObject());
   }
 }

@@ -12,6 +12,6 @@ public class GasTurbineControlAction extends ActiveSimulationAction
 {
   public void performAction() 
   {
-    ((GasTurbineControlsManager)lookupObject(GasTurbineControlsManager.class)).createGasTurbineControl(); 
+    lookupObject(GasTurbineControlsManager.class).createGasTurbineControl(); 
   }
 }

@@ -75,7 +75,7 @@ public class GasTurbineControlsManagerNode extends ClientServerObjectManagerNode
     {
       // Where the action supports it, it is bound to this node's context so it finds the right
       // controls manager.
-      Action action = (Action) SystemAction.get(GasTurbineControlAction.class);
+      Action action = SystemAction.get(GasTurbineControlAction.class);
       if (action instanceof ContextAwareAction) 
       {
         action = ((ContextAwareAction)action).createContextAwareInstance(getContext());
