@@ -14,9 +14,9 @@ import star.locale.annotation.StarBeanProperty;
 
 public class NearWallThickness extends ClientServerObject
 {
-  public NearWallThickness(ClientServerObjectKey cck)
+  public NearWallThickness(ClientServerObjectKey key)
   {
-    super(cck);
+    super(key);
   }
   
   public GasTurbineControl getManager()
@@ -47,17 +47,17 @@ public class NearWallThickness extends ClientServerObject
   }
   
   @Override
-  public String journalChild(ClientServerObject cck)
+  public String journalChild(ClientServerObject child)
   {
     String j = asJournalSymbol() + ".";
     // Children are matched by identity, so this only resolves to the one "Thickness" child object.
-    if (cck == getThickness())
+    if (child == getThickness())
     {
       j += "getThickness()";
     }
     else 
     {
-      j = super.journalChild(cck);
+      j = super.journalChild(child);
     }
     return j;    
   }

@@ -12,9 +12,9 @@ public class PurgeFlowControl extends ClientServerObject
 {
   public static final String ENABLE = "Enable";
   
-  public PurgeFlowControl(ClientServerObjectKey cck)
+  public PurgeFlowControl(ClientServerObjectKey key)
   {
-    super(cck);
+    super(key);
   }
   
   public GasTurbineSecFeaturesManager getManager()

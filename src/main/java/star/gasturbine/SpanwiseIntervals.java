@@ -18,9 +18,9 @@ public class SpanwiseIntervals extends ClientServerObject
 
   public static final String SPECIFYTARGETSIZE = "SpecifyTargetSize";
   
-  public SpanwiseIntervals(ClientServerObjectKey cck)
+  public SpanwiseIntervals(ClientServerObjectKey key)
   {
-    super(cck);
+    super(key);
   }
   
   public GasTurbineControl getManager()
@@ -90,20 +90,20 @@ public class SpanwiseIntervals extends ClientServerObject
    * Builds the journal path for known children; any other child falls back to the parent class.
    */
   @Override
-  public String journalChild(ClientServerObject cck)
+  public String journalChild(ClientServerObject child)
   {
     String j = asJournalSymbol() + ".";
-    if (cck == getNumIntervals())
+    if (child == getNumIntervals())
     {
       j += "getNumIntervals()";
     }
-    else if (cck == getTargetSizeSpecification())
+    else if (child == getTargetSizeSpecification())
     {
       j += "getTargetSizeSpecification()";
     }
     else 
     {
-      j = super.journalChild(cck);
+      j = super.journalChild(child);
     }
     return j;    
   }

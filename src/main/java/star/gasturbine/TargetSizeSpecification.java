@@ -17,9 +17,9 @@ import star.locale.annotation.StarBeanProperty;
 public class TargetSizeSpecification extends ClientServerObject
 {
   
-  public TargetSizeSpecification(ClientServerObjectKey cck)
+  public TargetSizeSpecification(ClientServerObjectKey key)
   {
-    super(cck);
+    super(key);
   }
   
   public SpanwiseIntervals getManager()
@@ -89,25 +89,25 @@ public class TargetSizeSpecification extends ClientServerObject
    * branch here.
    */
   @Override
-  public String journalChild(ClientServerObject cck)
+  public String journalChild(ClientServerObject child)
   {
     java.lang.String j = asJournalSymbol() + ".";
-    if (cck == getTargetSizeInCore())
+    if (child == getTargetSizeInCore())
     {
       j += "getTargetSizeInCore()";
     }
-    else if (cck == getPercentFromHub())
+    else if (child == getPercentFromHub())
     {
       j += "getPercentFromHub()";
     }
-    else if (cck == getPercentFromShroud())
+    else if (child == getPercentFromShroud())
     {
       j += "getPercentFromShroud()";
     }
     else 
     {
       // Any child that is not recognised is journalled by the parent class.
-      j = super.journalChild(cck);
+      j = super.journalChild(child);
     }
     return j;    
   }

@@ -134,9 +134,9 @@ public class GasTurbineControlsManagerNode extends ClientServerObjectManagerNode
   {
     private GasTurbineControl _data;
 
-    public GasTurbineControlPasteType(GasTurbineControl pasteNode)
+    public GasTurbineControlPasteType(GasTurbineControl control)
     {
-      _data = pasteNode;
+      _data = control;
     }
 
     public String getName()

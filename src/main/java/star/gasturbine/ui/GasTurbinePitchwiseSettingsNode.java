@@ -20,11 +20,11 @@ public class GasTurbinePitchwiseSettingsNode extends ClientServerObjectNode
     private final GasTurbinePitchwiseSettings _settings;
     private final SettingsChangeListener _settingsChangeListener;
 
-    public GasTurbinePitchwiseSettingsNode(GasTurbinePitchwiseSettings refinement) 
+    public GasTurbinePitchwiseSettingsNode(GasTurbinePitchwiseSettings settings) 
         throws IntrospectionException 
     {
-        super(refinement);
-        _settings = refinement;
+        super(settings);
+        _settings = settings;
         _settingsChangeListener = new SettingsChangeListener();
         // A weak listener tied to this node lets the settings object drop it once the node is
         // collected. The strong field keeps the delegate reachable while the node exists.

@@ -18,11 +18,11 @@ public class GasTurbineSpanwiseSettingsNode extends ClientServerObjectNode
     private final GasTurbineSpanwiseSettings _settings;
     private final EnableTipGapIntervalListener _enableTipGapIntervalListener;
 
-    public GasTurbineSpanwiseSettingsNode(GasTurbineSpanwiseSettings refinement) 
+    public GasTurbineSpanwiseSettingsNode(GasTurbineSpanwiseSettings settings) 
         throws IntrospectionException 
     {
-        super(refinement);
-        _settings = refinement;
+        super(settings);
+        _settings = settings;
         _enableTipGapIntervalListener = new EnableTipGapIntervalListener();
         // Watches the blade tip surfaces' "Objects" rather than the settings themselves, because
         // changing those surfaces can change getEnableTipGapIntervals. Weak registration avoids
