@@ -92,8 +92,6 @@ public class GasTurbineControlNode extends NamedObjectNode
   }
   
   class ChildrenChangedListener implements PropertyChangeListener {
-    public ChildrenChangedListener() {}
-
     public void propertyChange(PropertyChangeEvent evt) {
       String prop = evt.getPropertyName();
       // Only a change to IrregularPointsOption rebuilds the child nodes, because that option

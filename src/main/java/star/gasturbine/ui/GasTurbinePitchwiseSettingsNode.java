@@ -43,8 +43,7 @@ public class GasTurbinePitchwiseSettingsNode extends ClientServerObjectNode
             // Properties that are missing or not reflective are left untouched.
             if(property instanceof ReflectiveProperty)
             {
-                ReflectiveProperty reflectProp = (ReflectiveProperty)property;
-                reflectProp.setHidden(hidden);
+                ((ReflectiveProperty)property).setHidden(hidden);
                 // Tells the UI to redraw the property sheet so the hidden state takes effect.
                 firePropertySetsChange(null, null);
             }            
