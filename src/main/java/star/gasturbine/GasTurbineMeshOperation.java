@@ -17,10 +17,9 @@ import star.locale.annotation.StarBeanProperty;
 import star.meshing.MeshOperation;
 
 /**************************************/
-/*\n
-/*    GasTurbineMeshOperation\n
 /*
-/**************************************/
+ * GasTurbineMeshOperation
+ */
 @StarBean (display = "Turbomachinery Mesh Operation",
            hint = "A mesh operation to generate a volume mesh for turbomachinery parts",
            visualId = "TurbomachineryMeshNodeIcon")

@@ -6,10 +6,9 @@ import star.meshing.MesherBase;
 import star.meshing.MesherPartDescriptionSource;
 
 /**************************************/
-/*\n
-/*    GasTurbineMesher\n
 /*
-/**************************************/
+ * GasTurbineMesher
+ */
 public class GasTurbineMesher extends MesherBase {
   public GasTurbineMesher(ClientServerObjectKey key) {
     super(key);

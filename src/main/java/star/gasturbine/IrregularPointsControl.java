@@ -11,10 +11,9 @@ import star.locale.annotation.StarBean;
 import star.locale.annotation.StarBeanProperty;
 
 /**************************************/
-/*\n
-/*    IrregularPointsControl\n
 /*
-/**************************************/
+ * IrregularPointsControl
+ */
 @StarBean (display = "Irregular Points",
            hint = "Specify irregular points locations")
 public class IrregularPointsControl extends star.base.neo.ClientServerObject {

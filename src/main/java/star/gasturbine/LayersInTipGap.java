@@ -8,10 +8,9 @@ import star.locale.annotation.StarBean;
 import star.locale.annotation.StarBeanProperty;
 
 /**************************************/
-/*\n
-/*    LayersInTipGap\n
 /*
-/**************************************/
+ * LayersInTipGap
+ */
 @StarBean (display = "Layers in Tip Gap",
            hint = "Specify number of layers in tip gap")
 public class LayersInTipGap extends star.base.neo.ClientServerObject {
