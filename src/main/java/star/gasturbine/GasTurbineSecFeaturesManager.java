@@ -14,7 +14,7 @@ import star.locale.annotation.StarBean;
  */
 @StarBean (display = "Secondary Features",
            hint = "Secondary features for turbomachinery mesh")
-public class GasTurbineSecFeaturesManager extends star.base.neo.ClientServerObject {
+public class GasTurbineSecFeaturesManager extends ClientServerObject {
   public GasTurbineSecFeaturesManager(ClientServerObjectKey key) {
     super(key);
   }

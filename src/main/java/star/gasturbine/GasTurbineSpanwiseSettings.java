@@ -20,7 +20,7 @@ import star.meshing.OrderableMeshControl;
 @StarBean(display = "Spanwise Settings",
     hint = "Spanwise settings for turbomachinery mesh"
 )
-public class GasTurbineSpanwiseSettings extends star.base.neo.ClientServerObject implements OrderableMeshControl, ExpressionEditableType 
+public class GasTurbineSpanwiseSettings extends ClientServerObject implements OrderableMeshControl, ExpressionEditableType 
 {
   /**
    * Ordering rank 20 puts spanwise settings ahead of pitchwise settings at 30.

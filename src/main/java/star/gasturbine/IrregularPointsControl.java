@@ -16,7 +16,7 @@ import star.locale.annotation.StarBeanProperty;
  */
 @StarBean (display = "Irregular Points",
            hint = "Specify irregular points locations")
-public class IrregularPointsControl extends star.base.neo.ClientServerObject {
+public class IrregularPointsControl extends ClientServerObject {
   public IrregularPointsControl(ClientServerObjectKey key) {
     super(key);
   }

@@ -13,7 +13,7 @@ import star.locale.annotation.StarBeanProperty;
  */
 @StarBean (display = "Layers in Tip Gap",
            hint = "Specify number of layers in tip gap")
-public class LayersInTipGap extends star.base.neo.ClientServerObject {
+public class LayersInTipGap extends ClientServerObject {
   public LayersInTipGap(ClientServerObjectKey key) {
     super(key);
   }

@@ -91,7 +91,7 @@ public class TargetSizeSpecification extends ClientServerObject
   @Override
   public String journalChild(ClientServerObject child)
   {
-    java.lang.String j = asJournalSymbol() + ".";
+    String j = asJournalSymbol() + ".";
     if (child == getTargetSizeInCore())
     {
       j += "getTargetSizeInCore()";
